@@ -1,0 +1,9 @@
+package audio.kumhate.util;
+
+import android.app.Activity;
+
+/**
+ * Declares no behaviour of its own, so every lifecycle step is inherited from Activity.
+ */
+public class AboutActivity extends Activity {
+}
