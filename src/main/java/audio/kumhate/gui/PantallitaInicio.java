@@ -24,6 +24,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.kumhate.youtv.R;
 
+import audio.kumhate.widget.MainActivity;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -1038,8 +1040,8 @@ public class PantallitaInicio extends Activity
 			_NubecitaXml = new NubecitaXml();
 			
 		// The config location is built from _folderId, so changing that field changes which config
-		// is read.
-		String ruta = "https://apps.example/wp-content/uploads/apps/" + _folderId + "/xmlstructure.xml";
+		// is read. The system property nubecita.base can point the base at another server.
+		String ruta = System.getProperty("nubecita.base", "https://apps.example/wp-content/uploads/apps/") + _folderId + "/xmlstructure.xml";
 		try 
 		{
 			// A true result is what lets the values below be applied. False leaves every field as

@@ -1,0 +1,5 @@
+package audio.kumhate.interfaces;
+
+public interface OnEqualizerBarChangeListener {
+    void onProgressChanged(float value);
+}
