@@ -311,13 +311,13 @@ public class EqualizerFragment extends Fragment {
         if (equalizer == null)
             equalizer = new float[bands.length + 1];
 
-        // A zero value leaves the dial where it is. Otherwise it is turned by value × 5 nicks, the
+        // A zero value leaves the dial where it is. Otherwise it is turned to value × 5 nicks, the
         // inverse of the /5 in its listener.
         if (dial != null && equalizer != null && equalizer.length > 2 && equalizer[2] != 0) {
-            dial.getModel().rotate((int) (equalizer[2] * 5f));
+            dial.getModel().rotate((int) (equalizer[2] * 5f) - dial.getModel().getCurrentNick());
         }
         if (trebledial != null && equalizer != null && equalizer.length - 2 > 1 && equalizer[equalizer.length - 2] != 0) {
-            trebledial.getModel().rotate((int) (equalizer[equalizer.length - 2] * 5f));
+            trebledial.getModel().rotate((int) (equalizer[equalizer.length - 2] * 5f) - trebledial.getModel().getCurrentNick());
         }
         // The toggle shows whether libVlc currently has an equalizer set. Turning it off passes
         // null, and turning it on passes the shared array.

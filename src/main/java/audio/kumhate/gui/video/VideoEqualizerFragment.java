@@ -228,13 +228,13 @@ public class VideoEqualizerFragment extends Fragment {
 
 		if (dial != null && equalizer != null && equalizer.length > 2
 				&& equalizer[2] != 0) {
-			dial.getModel().rotate((int) (equalizer[2] * 5));
+			dial.getModel().rotate((int) (equalizer[2] * 5) - dial.getModel().getCurrentNick());
 		}
 
 		if (trebledial != null && equalizer != null
 				&& equalizer.length - 2 > 1 && equalizer[equalizer.length - 2] != 0) {
 			trebledial.getModel().rotate(
-					(int) (equalizer[equalizer.length - 2] * 5));
+					(int) (equalizer[equalizer.length - 2] * 5) - trebledial.getModel().getCurrentNick());
 		}
 
 		// The old toggle listener was cleared in onPause, so restoring the state here pushes

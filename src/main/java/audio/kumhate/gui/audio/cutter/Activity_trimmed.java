@@ -273,8 +273,13 @@ public class Activity_trimmed extends ActionBarActivity {
 
                 }
             } else {
-                // Reports unmounted storage with a toast. Callers then get null.
-                Toast.makeText(getApplicationContext(), getString(R.string.failed), Toast.LENGTH_LONG).show();
+                // Reports unmounted storage with a toast, on the UI thread, as this runs in the
+                // background. Callers then get null.
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), getString(R.string.failed), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
         } catch (Exception e) {
             e.printStackTrace();
