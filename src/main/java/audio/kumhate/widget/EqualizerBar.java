@@ -44,7 +44,7 @@ public class EqualizerBar extends LinearLayout {
         addView(seekBar, new LayoutParams(LayoutParams.WRAP_CONTENT, 0, 1));
 
         TextView label = new TextView(context);
-        label.setText(band < 1000 ? Math.round(band) + " Hz" : Math.round(band / 1000) + " kHz");
+        label.setText(band < 1000 ? Math.round(band) + "\nHz" : Math.round(band / 1000) + "\nkHz");
         addView(label);
     }
 

@@ -103,8 +103,8 @@ public class EqualizerFragmentTest {
         assertFalse(toggle.isChecked());
         ViewGroup bands = v(R.id.equalizer_bands);
         assertEquals(10, bands.getChildCount());
-        assertEquals("60 Hz", ((TextView) ((ViewGroup) bands.getChildAt(0)).getChildAt(1)).getText());
-        assertEquals("16 kHz", ((TextView) ((ViewGroup) bands.getChildAt(9)).getChildAt(1)).getText());
+        assertEquals("60\nHz", ((TextView) ((ViewGroup) bands.getChildAt(0)).getChildAt(1)).getText());
+        assertEquals("16\nkHz", ((TextView) ((ViewGroup) bands.getChildAt(9)).getChildAt(1)).getText());
         Spinner presets = v(R.id.equalizer_presets);
         assertEquals(5, presets.getCount());
         assertEquals("Bass boost", presets.getItemAtPosition(1));

@@ -56,7 +56,7 @@ public class VideoEqualizerFragmentTest {
         assertFalse(toggle.isChecked());
         ViewGroup bands = v(R.id.equalizer_bands);
         assertEquals(10, bands.getChildCount());
-        assertEquals("1 kHz", ((TextView) ((ViewGroup) bands.getChildAt(4)).getChildAt(1)).getText());
+        assertEquals("1\nkHz", ((TextView) ((ViewGroup) bands.getChildAt(4)).getChildAt(1)).getText());
         Spinner presets = v(R.id.equalizer_presets);
         assertEquals("Vocal", presets.getItemAtPosition(3));
 
