@@ -53,9 +53,10 @@ public class NubecitaXml {
             XmlInfo entry = null;
             for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 String name = parser.getName();
-                if (event == XmlPullParser.END_TAG && (name.equals("layout") || name.equals("adtype"))) {
+                boolean entryTag = "layout".equals(name) || "adtype".equals(name);
+                if (event == XmlPullParser.END_TAG && entryTag) {
                     entry = null;
-                } else if (event == XmlPullParser.START_TAG && (name.equals("layout") || name.equals("adtype"))) {
+                } else if (event == XmlPullParser.START_TAG && entryTag) {
                     entry = new XmlInfo();
                     (name.equals("layout") ? layouts : adtypes).add(entry);
                 } else if (event == XmlPullParser.START_TAG && entry != null) {
