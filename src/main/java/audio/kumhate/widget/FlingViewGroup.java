@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 /**
  * Lays its children side by side, each as wide as itself, and shows one at a time, starting on the
- * middle one (position 1). A horizontal drag moves them; on release it settles on the nearest child.
+ * middle one (position 1). A horizontal drag moves them; on release or cancel it settles on the nearest child.
  */
 public class FlingViewGroup extends ViewGroup {
     private final int mTouchSlop;
@@ -67,9 +67,11 @@ public class FlingViewGroup extends ViewGroup {
                 mLastX = x;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mViewSwitchListener.onTouchUp();
                 if (!mDragging) {
-                    mViewSwitchListener.onTouchClick();
+                    if (event.getAction() == MotionEvent.ACTION_UP)
+                        mViewSwitchListener.onTouchClick();
                     break;
                 }
                 int position = Math.round((float) getScrollX() / getWidth());

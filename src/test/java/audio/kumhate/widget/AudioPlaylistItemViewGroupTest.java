@@ -39,6 +39,16 @@ public class AudioPlaylistItemViewGroupTest {
         assertEquals(1, slides);
     }
 
+    @Test
+    public void aCancelledDragSettlesOnTheNearestChild() {
+        AudioPlaylistItemViewGroup item = item();
+        touch(item, MotionEvent.ACTION_CANCEL, 150, 120, 100, 100);
+        assertEquals(300, item.getScrollX());
+        touch(item, MotionEvent.ACTION_CANCEL, 250, 150, 50, 50);
+        assertEquals(600, item.getScrollX());
+        assertEquals(1, slides);
+    }
+
     private AudioPlaylistItemViewGroup item() {
         AudioPlaylistItemViewGroup item = new AudioPlaylistItemViewGroup(RuntimeEnvironment.getApplication(), null);
         for (int i = 0; i < 3; i++)
@@ -50,8 +60,12 @@ public class AudioPlaylistItemViewGroupTest {
     }
 
     private static void drag(View view, float... xs) {
+        touch(view, MotionEvent.ACTION_UP, xs);
+    }
+
+    private static void touch(View view, int last, float... xs) {
         for (int i = 0; i < xs.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? last : MotionEvent.ACTION_MOVE;
             MotionEvent event = MotionEvent.obtain(0, i, action, xs[i], 25, 0);
             view.dispatchTouchEvent(event);
             event.recycle();

@@ -2,6 +2,7 @@ package audio.kumhate.gui.audio;
 
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
+import android.view.MenuItem;
 
 /**
  * Hosts the audio equalizer.
@@ -13,5 +14,13 @@ public class EqualizerActivity extends ActionBarActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null)
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, new EqualizerFragment()).commit();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != android.R.id.home)
+            return super.onOptionsItemSelected(item);
+        finish();
+        return true;
     }
 }

@@ -84,9 +84,9 @@ public class DialView extends View {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 float delta = angle - lastAngle;
-                if (delta > 180)
+                while (delta > 180)
                     delta -= 360;
-                else if (delta < -180)
+                while (delta < -180)
                     delta += 360;
                 int nicks = (int) (delta / DEGREES_PER_NICK);
                 for (int i = 0; i < Math.abs(nicks); i++)

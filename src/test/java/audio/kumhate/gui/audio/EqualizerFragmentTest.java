@@ -124,6 +124,8 @@ public class EqualizerFragmentTest {
         turn(v(R.id.dial), 1);
         turn(v(R.id.trebledial), -1);
         assertArrayEquals(new float[]{20, 8, 3, 10, 2, 0, 0, 0, 0, -3, 0}, engine(), 0);
+        shadowOf(c.get()).clickMenuItem(android.R.id.home);
+        assertTrue(c.get().isFinishing());
     }
 
     @Test

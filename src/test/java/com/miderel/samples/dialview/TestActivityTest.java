@@ -45,6 +45,20 @@ public class TestActivityTest {
     }
 
     @Test
+    public void oneDragOfTwoTurnsCountsEveryNick() {
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        DialView dial = activity.findViewById(R.id.dial);
+        TextView text = activity.findViewById(R.id.text);
+        List<String> shown = new ArrayList<>();
+        dial.getModel().addListener((sender, nicks) -> shown.add(text.getText().toString()));
+        for (int degrees = -90; degrees <= 630; degrees += 5)
+            touch(dial, degrees == -90 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, degrees);
+        assertEquals(72, shown.size());
+        for (int nick = 1; nick <= 72; nick++)
+            assertEquals(String.valueOf(nick), shown.get(nick - 1));
+    }
+
+    @Test
     public void modelStopsAtItsEndsAndANoChangeTellsNoOne() {
         DialModel model = new DialModel();
         List<Integer> told = new ArrayList<>();
