@@ -18,4 +18,7 @@ public class AdView extends TextView implements Ad {
     public void loadAd() {
         setText("Ad");
     }
+
+    public void destroy() {
+    }
 }

@@ -23,6 +23,11 @@ public class InterstitialAd implements Ad {
         return loaded;
     }
 
+    public void destroy() {
+        loaded = false;
+        listener = null;
+    }
+
     public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }

@@ -25,6 +25,11 @@ public class Interstitial {
         return loaded;
     }
 
+    public void destroy() {
+        loaded = false;
+        onAdClosed = null;
+    }
+
     public void setOnAdClosedCallback(OnAdClosed onAdClosed) {
         this.onAdClosed = onAdClosed;
     }

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class NubecitaXml {
     public boolean read(Context context, String url) {
         List<XmlInfo> layouts = new ArrayList<XmlInfo>();
         List<XmlInfo> adtypes = new ArrayList<XmlInfo>();
-        try (InputStream in = new URL(url).openStream()) {
+        try (InputStream in = open(url)) {
             XmlPullParser parser = Xml.newPullParser();
             parser.setInput(in, null);
             XmlInfo entry = null;
@@ -70,6 +71,17 @@ public class NubecitaXml {
         this.layouts = layouts;
         this.adtypes = adtypes;
         return true;
+    }
+
+    /**
+     * The start screen reads the config on its main thread, so a stalled server gives up after
+     * these timeouts and the screen goes on with its defaults.
+     */
+    private static InputStream open(String url) throws IOException {
+        URLConnection connection = new URL(url).openConnection();
+        connection.setConnectTimeout(2000);
+        connection.setReadTimeout(2000);
+        return connection.getInputStream();
     }
 
     private static void setField(XmlInfo entry, String name, String value) {

@@ -243,8 +243,10 @@ public class PantallitaInicio extends Activity
 						if(interstitial_Ad.isAdLoaded()){
 								interstitial_Ad.showAd();									
 						}						
+						else
+							startActivity(new Intent(PantallitaInicio.this, MainActivity.class));
 						// The callback is set on each tap, replacing the previous one.
-						// MainActivity opens from here only when the Appnext ad is closed.
+						// MainActivity opens when the Appnext ad is closed, or at once when none is loaded.
 						interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
 							private double ratio;
 							private String tag;
@@ -427,6 +429,8 @@ public class PantallitaInicio extends Activity
 					if(interstitial_Ad.isAdLoaded()){
 						interstitial_Ad.showAd();						
 					}
+					else
+						startActivity(new Intent(PantallitaInicio.this, MainActivity.class));
 
 					interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
 						{
@@ -437,7 +441,7 @@ public class PantallitaInicio extends Activity
 						public void onAdClosed() 
 						{
 							// With admob off, the Yes path goes through Appnext only, and
-							// MainActivity opens when that ad is closed.
+							// MainActivity opens when that ad is closed (at once when none is loaded).
 							interstitial_Ad.loadAd();
 							
 							Intent intent = new Intent(PantallitaInicio.this, MainActivity.class);
@@ -518,7 +522,7 @@ public class PantallitaInicio extends Activity
 			{
 				// forceExit==1 makes No leave the screen, after a Facebook or Appnext exit ad if
 				// one is switched on. Otherwise No behaves like Yes and leads to MainActivity
-				// after an ad.
+				// after an ad, if one is loaded.
 				if(forceExit==1)
 				{
 					if(exitadFB == 1)
@@ -542,6 +546,8 @@ public class PantallitaInicio extends Activity
 						if(interstitial_Ad.isAdLoaded()){
 								interstitial_Ad.showAd();
 						}
+						else
+							startActivity(new Intent(PantallitaInicio.this, MainActivity.class));
 						interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
 							private String tag;
 							private double ratio;
@@ -681,6 +687,8 @@ public class PantallitaInicio extends Activity
 					if(interstitial_Ad.isAdLoaded()){
 						interstitial_Ad.showAd();
 					}
+					else
+						startActivity(new Intent(PantallitaInicio.this, MainActivity.class));
 
 					interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
 						private int count;
@@ -794,7 +802,7 @@ public class PantallitaInicio extends Activity
 	/**
 	 * This is reached from this class only when exitadFB==1, which guarantees mInterstitialAd was
 	 * built. It shows the Facebook exit ad, or the Appnext one when Facebook has nothing loaded.
-	 * The activity finishes when either ad is closed.
+	 * The activity finishes when either ad is closed, or at once when neither is loaded.
 	 */
 	public void showFacebookExit()
 	{
@@ -808,6 +816,8 @@ public class PantallitaInicio extends Activity
 			if(interstitial_Ad.isAdLoaded()){
 					interstitial_Ad.showAd();
 			}
+			else
+				finish();
 			interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
 				private String tag;
 				private double ratio;
@@ -930,13 +940,15 @@ public class PantallitaInicio extends Activity
 
 	/**
 	 * This exits through Appnext. It shows the ad if one is loaded and finishes the activity once
-	 * it is closed.
+	 * it is closed, or at once when none is loaded.
 	 */
 	public void showAppnextExit()
 	{
 		if(interstitial_Ad.isAdLoaded()){
 				interstitial_Ad.showAd();
 		}
+		else
+			finish();
 		interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
 			private int count;
 			private String tag;
@@ -1032,6 +1044,17 @@ public class PantallitaInicio extends Activity
 		resetState();
         return ret;
     }
+
+	@Override
+	protected void onDestroy()
+	{
+		// The banner and both interstitials hold this activity, so they are released with it.
+		adView.destroy();
+		if(mInterstitialAd != null)
+			mInterstitialAd.destroy();
+		interstitial_Ad.destroy();
+		super.onDestroy();
+	}
 
 	public void readNubecitaXml()
 	{

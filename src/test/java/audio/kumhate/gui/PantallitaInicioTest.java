@@ -20,6 +20,10 @@ import audio.kumhate.ConfigServer;
 import audio.kumhate.R;
 import audio.kumhate.widget.MainActivity;
 
+import com.appnext.ads.interstitial.Interstitial;
+import com.appnext.ads.interstitial.InterstitialConfig;
+import com.facebook.ads.InterstitialAd;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,11 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 /** Start screen: remote config words, rating prompt, Yes / No / Back with their ads. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +107,19 @@ public class PantallitaInicioTest {
     public void noConfigOrTwoLayoutEntriesKeepLayoutWords() throws Exception {
         assertLayoutWords(Robolectric.buildActivity(PantallitaInicio.class).setup().get());
         assertLayoutWords(start(WORDS + WORDS + "<adtype><admob>1</admob></adtype>"));
+
+        // A server that answers nothing for 20 s: the screen must not wait for it.
+        ServerSocket stalled = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (ServerSocket server = stalled; Socket client = server.accept()) {
+                Thread.sleep(20000);
+            } catch (Exception e) {
+            }
+        }).start();
+        System.setProperty("nubecita.base", "http://127.0.0.1:" + stalled.getLocalPort() + "/");
+        long started = System.nanoTime();
+        assertLayoutWords(Robolectric.buildActivity(PantallitaInicio.class).setup().get());
+        assertTrue(System.nanoTime() - started < TimeUnit.SECONDS.toNanos(10));
     }
 
     @Test
@@ -174,6 +196,29 @@ public class PantallitaInicioTest {
         assertEquals("Facebook ad", closeAd());
         assertStartedMain(stay);
         assertFalse(stay.isFinishing());
+    }
+
+    private PantallitaInicio noAdLoaded(String entries) throws Exception {
+        PantallitaInicio a = start(entries);
+        ReflectionHelpers.setField(a, "mInterstitialAd", new InterstitialAd(a, "none"));
+        a.interstitial_Ad = new Interstitial(a, "none", new InterstitialConfig());
+        return a;
+    }
+
+    @Test
+    public void withNoAdLoadedYesNoAndBackGoOnAtOnce() throws Exception {
+        for (String admob : new String[]{"1", "-1"}) {
+            for (int button : new int[]{R.id.siBoton, R.id.noBoton}) {
+                PantallitaInicio a = noAdLoaded("<adtype><admob>" + admob + "</admob></adtype>");
+                click(a, button);
+                assertStartedMain(a);
+            }
+        }
+        for (String exitAd : new String[]{"exitadFB", "exitadAppnext"}) {
+            PantallitaInicio a = noAdLoaded("<adtype><" + exitAd + ">1</" + exitAd + "></adtype>");
+            back(a);
+            assertTrue(a.isFinishing());
+        }
     }
 
     private static void back(PantallitaInicio a) {

@@ -169,7 +169,7 @@ public class EqualizerFragment extends Fragment {
         Log.e("video player", "loadad called");
         try {
             if (adView != null)
-                adView = null;
+                adView.destroy();
 
             adView = new AdView(getActivity());
             adView.setAdSize(AdSize.SMART_BANNER);

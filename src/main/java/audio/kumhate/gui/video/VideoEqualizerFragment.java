@@ -85,7 +85,7 @@ public class VideoEqualizerFragment extends Fragment {
 		Log.e("video player", "loadad called");
 		try {
 			if (adView != null) {
-				adView = null;
+				adView.destroy();
 			}
 
 			adView = new AdView(getActivity());

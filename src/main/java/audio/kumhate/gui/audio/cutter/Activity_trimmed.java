@@ -128,9 +128,7 @@ public class Activity_trimmed extends ActionBarActivity {
                                         values.put(MediaStore.MediaColumns.TITLE, "ring");
                                         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                                         values.put(MediaStore.MediaColumns.SIZE, k.length());
-                                        // This stores the numeric resource id, not the app name
-                                        // text.
-                                        values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                                        values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
                                         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                                         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
                                         values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -141,20 +139,22 @@ public class Activity_trimmed extends ActionBarActivity {
                                         // first, so the insert below cannot leave a second row for
                                         // the same file.
                                         getContentResolver().delete(uri2, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
-                                        // The insert may return null. The ringtone call that
-                                        // follows sits in a catch-all, and the toast appears
-                                        // either way.
+                                        // The insert may return null. Then, or when the ringtone
+                                        // call fails, the failed toast shows instead of the
+                                        // success one.
                                         Uri newUri = Activity_trimmed.this.getContentResolver().insert(uri2, values);
+                                        int message = R.string.failed;
                                         try {
-                                            // Any failure here is dropped silently, and the
-                                            // success toast below still shows.
-                                            RingtoneManager.setActualDefaultRingtoneUri(Activity_trimmed.this,
-                                                    RingtoneManager.TYPE_RINGTONE, newUri);
+                                            if (newUri != null) {
+                                                RingtoneManager.setActualDefaultRingtoneUri(Activity_trimmed.this,
+                                                        RingtoneManager.TYPE_RINGTONE, newUri);
+                                                message = R.string.ringtone_set;
+                                            }
                                         } catch (Throwable t) {
 
                                         }
 
-                                        Toast.makeText(Activity_trimmed.this, R.string.ringtone_set, Toast.LENGTH_LONG).show();
+                                        Toast.makeText(Activity_trimmed.this, message, Toast.LENGTH_LONG).show();
                                     }
                                     break;
 
@@ -411,6 +411,7 @@ public class Activity_trimmed extends ActionBarActivity {
                     int[] to_A = new int[]{R.id.txt_title};
                     // The adapter receives the same list object the click handler reads, so a row
                     // position maps straight to its path.
+                    Arraylist_musiccollection = (ArrayList) result;
                     Adapter_trimmed adapter = new Adapter_trimmed(Activity_trimmed.this, (ArrayList) result);
                     Listview_artist.setAdapter(adapter);
 
@@ -420,9 +421,9 @@ public class Activity_trimmed extends ActionBarActivity {
         }
 
         protected Object doInBackground(Object... values) {
-            // A new list is assigned to the field before it is filled, so the click handler may
-            // see a partial list while this runs.
-            Arraylist_musiccollection = new ArrayList();
+            // The list is filled here and reaches the field only in onPostExecute, together with
+            // the adapter, so the click handler never sees a partial list.
+            ArrayList list = new ArrayList();
             String Music_List[] = getMusic();
             if (Music_List != null) {
                 for (int i = 0; i < Music_List.length; i++) {
@@ -434,14 +435,13 @@ public class Activity_trimmed extends ActionBarActivity {
 
                         // The extension check ignores case: "A.MP3" and "a.mp3" both pass.
                         if (Music_List[i].toLowerCase().endsWith(".mp3")) {
-                            Arraylist_musiccollection.add(Music_List[i]);
+                            list.add(Music_List[i]);
                         }
 
                     }
                 }
 
             }
-            ArrayList list = Arraylist_musiccollection;
             resetState();
             return list;
         }

@@ -146,6 +146,17 @@ public class ActivityTrimmedTest {
     }
 
     @Test
+    public void aTapDuringAReloadOpensTheRowShown() throws Exception {
+        open();
+        shown();
+        assertTrue(a.delete());
+        activity.refresh();
+        background();
+        choose(a.getPath(), 0);
+        assertEquals(Arrays.asList(b.getPath()), shown());
+    }
+
+    @Test
     public void unmountedStorageShowsNothingAndTheFailedToast() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         open();
