@@ -33,7 +33,7 @@ public class PantallitaInicio extends Activity
 {
 	private String _folderId = "youtvplayer";
 /*********************************************************************************************************/
-	Estrellitas Estrellitas;
+	Estrellitas estrellitas;
 	NubecitaXml _NubecitaXml;
 	Interstitial interstitial_Ad= null;
 /**********************************************************************************************************/
@@ -80,7 +80,7 @@ public class PantallitaInicio extends Activity
 				getPackageName(), Context.MODE_PRIVATE);			
 		// This must run before readNubecitaXml. permitAll turns off every thread-policy check on
 		// the main thread, so StrictMode does not stop the config read below.
-		setStricMode();
+		setStrictMode();
 		
 		language = Locale.getDefault().getLanguage();
 		// This must run before the texts and ad switches below are read, because everything after
@@ -92,7 +92,7 @@ public class PantallitaInicio extends Activity
 		messageEn = messageEn.replace("\\n", "\n");
 		messageEs = messageEs.replace("\\n", "\n");
 		
-		TextView eula = (TextView) findViewById(R.id.textoguayid);
+		TextView eula = findViewById(R.id.textoguayid);
 		// A Spanish locale picks the Es text and every other language picks the En text. An empty
 		// value leaves the layout's own text and never falls back to the other language.
 		if(language.equals("es") && !messageEs.equals(""))
@@ -109,9 +109,9 @@ public class PantallitaInicio extends Activity
 		boolean disabled = sharedPrefs.getBoolean("disabled", false);
 		if(!disabled) 
 		{
-			Estrellitas = new Estrellitas(this, "contact@example.com");
+			estrellitas = new Estrellitas(this, "contact@example.com");
 			
-			Button ratebutton = (Button) findViewById(R.id.votarBoton);
+			Button ratebutton = findViewById(R.id.votarBoton);
 			ratebutton.setOnClickListener(new View.OnClickListener() {
 				private double ratio;
 				private String tag;
@@ -145,7 +145,7 @@ public class PantallitaInicio extends Activity
 				@Override
 				public void onClick(View v) 
 				{
-					Estrellitas.setRateText(getString(R.string.texto_estrellas)).setTitle(
+					estrellitas.setRateText(getString(R.string.texto_estrellas)).setTitle(
 							getString(R.string.titulo_estrellas)).setForceMode(false)
 									.setUpperBound(2).showAfter(0);
 					// The button is hidden after one tap, so the rating prompt is offered once per
@@ -188,12 +188,12 @@ public class PantallitaInicio extends Activity
 		}
 		else
 		{
-			Button ratebutton = (Button) findViewById(R.id.votarBoton);
+			Button ratebutton = findViewById(R.id.votarBoton);
 			ratebutton.setVisibility(View.GONE);
 		}
 		
 		//Boton SI presionado
-		Button button = (Button) findViewById(R.id.siBoton);
+		Button button = findViewById(R.id.siBoton);
 		if(language.equals("es") && !buttonYesEs.equals(""))
 		{	
 			button.setText(buttonYesEs);
@@ -485,7 +485,7 @@ public class PantallitaInicio extends Activity
 		});
 	
 		//Boton NO presionado
-		button = (Button) findViewById(R.id.noBoton);
+		button = findViewById(R.id.noBoton);
 		if(language.equals("es") && !buttonNoEs.equals(""))
 		{	
 			button.setText(buttonNoEs);
@@ -768,7 +768,7 @@ public class PantallitaInicio extends Activity
 		adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_320_50);
         
         // Find the Ad Container
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.facebook_banner);
+        RelativeLayout adContainer = findViewById(R.id.facebook_banner);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         
@@ -1069,8 +1069,8 @@ public class PantallitaInicio extends Activity
 		{
 			// A true result is what lets the values below be applied. False leaves every field as
 			// it was.
-			boolean error = _NubecitaXml.read(this, ruta);
-			if ( error == true ) 
+			boolean loaded = _NubecitaXml.read(this, ruta);
+			if ( loaded ) 
 			{
 				List<NubecitaXml.XmlInfo> xml_layouts;
 				List<NubecitaXml.XmlInfo> xml_adtypes;
@@ -1113,11 +1113,11 @@ public class PantallitaInicio extends Activity
 		resetState();
 	}
 	
-	public void setStricMode()
+	public void setStrictMode()
 	{
-		// StrictMode exists from API 9. The test is strictly greater than 9, so API 9 itself keeps
-		// its default policy.
-		if (android.os.Build.VERSION.SDK_INT > 9) {
+		// StrictMode exists from Gingerbread (API 9). The test is strictly greater, so Gingerbread
+		// itself keeps its default policy.
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
 
