@@ -126,7 +126,7 @@ public class Adapter_trimmed extends ArrayAdapter<String> {
             rowView = inflator.inflate(R.layout.row_trimmed, null);
 
             ViewHolder viewHolder = new ViewHolder();
-            viewHolder.txt_title = (TextView) rowView.findViewById(R.id.txt_title);
+            viewHolder.txt_title = rowView.findViewById(R.id.txt_title);
 
             // The tag must be set here, because the cast below assumes every row reaching it was
             // built by this method.

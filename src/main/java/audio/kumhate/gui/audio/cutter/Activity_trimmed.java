@@ -42,15 +42,15 @@ import java.util.ArrayList;
 public class Activity_trimmed extends ActionBarActivity {
 
     private ListView Listview_artist;
-    private loadAlbums asynch_load_playlist;
+    private LoadTrimmedFiles asynch_load_playlist;
     private ArrayList Arraylist_musiccollection;
     private AdView adView;
 
     @Override
     public View onCreateView(View view, String s, Context context, AttributeSet attributeset) {
-        View _super = super.onCreateView(view, s, context, attributeset);
+        View created = super.onCreateView(view, s, context, attributeset);
         resetState();
-        return _super;
+        return created;
     }
 
     public Activity_trimmed() {
@@ -66,7 +66,6 @@ public class Activity_trimmed extends ActionBarActivity {
         setContentView(R.layout.fragment_artist);
 
         try {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         } catch (Exception ex) {
@@ -86,7 +85,7 @@ public class Activity_trimmed extends ActionBarActivity {
         }
         final String player_menu[] = new String[]{getString(R.string.play), getString(R.string.send), getString(R.string.set_song), getString(R.string.delete)};
 
-        Listview_artist = (ListView) findViewById(R.id.Listview_artist);
+        Listview_artist = findViewById(R.id.Listview_artist);
         Listview_artist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
@@ -221,7 +220,7 @@ public class Activity_trimmed extends ActionBarActivity {
             adView.setAdUnitId(getResources().getString(R.string.AD_UNIT_ID_banner));
 
             // Layouts without this container get no banner. No ad is requested then.
-            LinearLayout linearlayout = (LinearLayout) findViewById(R.id.linearlayout_ad);
+            LinearLayout linearlayout = findViewById(R.id.linearlayout_ad);
             if (linearlayout != null) {
                 linearlayout.removeAllViews();
                 linearlayout.addView(adView);
@@ -257,14 +256,14 @@ public class Activity_trimmed extends ActionBarActivity {
     private String[] getMusic() {
         String Music_List[] = null;
         try {
-            File DIrectory = new File(
+            File directory = new File(
                     Environment.getExternalStorageDirectory().getPath() + "/Mp3Cutter");
             String state = Environment.getExternalStorageState();
             if (Environment.MEDIA_MOUNTED.equals(state)) {
 
                 // listFiles returns null if the folder is missing. The length read below then
                 // throws, the catch absorbs it, and null is returned, so the list shows empty.
-                File[] files = DIrectory.listFiles();
+                File[] files = directory.listFiles();
                 Music_List = new String[files.length];
                 for (int i = 0; i < files.length; i++) {
 
@@ -293,18 +292,18 @@ public class Activity_trimmed extends ActionBarActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean _super = false;
+        boolean handled = false;
         switch (item.getItemId()) {
             case android.R.id.home:
                 Activity_trimmed.this.finish();
-                _super = true;
+                handled = true;
                 break;
             default:
-                _super = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
         resetState();
-        return _super;
+        return handled;
     }
 
     /**
@@ -315,7 +314,7 @@ public class Activity_trimmed extends ActionBarActivity {
         if (asynch_load_playlist != null)
             if (asynch_load_playlist.getStatus() != AsyncTask.Status.FINISHED)
                 asynch_load_playlist.cancel(true);
-        asynch_load_playlist = new loadAlbums(null);
+        asynch_load_playlist = new LoadTrimmedFiles(null);
         asynch_load_playlist.execute();
         resetState();
     }
@@ -389,13 +388,13 @@ public class Activity_trimmed extends ActionBarActivity {
     }
 
 
-    private class loadAlbums extends AsyncTask {
+    private class LoadTrimmedFiles extends AsyncTask {
 
-        private loadAlbums() {
+        private LoadTrimmedFiles() {
             resetState();
         }
 
-        loadAlbums(loadAlbums albums) {
+        LoadTrimmedFiles(LoadTrimmedFiles previous) {
             this();
             resetState();
         }
@@ -407,12 +406,10 @@ public class Activity_trimmed extends ActionBarActivity {
             if (!isCancelled()) {
                 if (result != null) {
 
-                    String[] from_A = new String[]{"artist"};
-                    int[] to_A = new int[]{R.id.txt_title};
                     // The adapter receives the same list object the click handler reads, so a row
                     // position maps straight to its path.
                     Arraylist_musiccollection = (ArrayList) result;
-                    Adapter_trimmed adapter = new Adapter_trimmed(Activity_trimmed.this, (ArrayList) result);
+                    Adapter_trimmed adapter = new Adapter_trimmed(Activity_trimmed.this, Arraylist_musiccollection);
                     Listview_artist.setAdapter(adapter);
 
                 }
