@@ -72,8 +72,7 @@ public class EqualizerFragment extends Fragment {
         public void onItemSelected(AdapterView<?> arg0, View arg1, int index,
                                    long arg3) {
             if (libVlc != null) {
-                float[] preset = null;
-                preset = libVlc.getPreset(index);
+                float[] preset = libVlc.getPreset(index);
                 if (preset != null) {
                     equalizer = preset;
                     // The preamp bar runs 0..40 and shows preamp + 20, so -20 dB is 0 and +20 dB
@@ -141,12 +140,12 @@ public class EqualizerFragment extends Fragment {
         try {
             ActionBarActivity activity = (ActionBarActivity) getActivity();
             actionBar = activity.getSupportActionBar();
-            actionBar.setTitle(String.valueOf(getResources().getString(R.string.equalizer)));
+            actionBar.setTitle(getResources().getString(R.string.equalizer));
             ActionBar.LayoutParams params = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL | Gravity.RIGHT);
             // The on/off toggle lives in the action bar, not in the inflated layout. If this block
             // fails, `button` stays null, and `fillViews` and the listeners that use it will fail.
             View customView = LayoutInflater.from(getActivity()).inflate(R.layout.eq_action_toggle_btn, null);
-            button = (ToggleButton) customView.findViewById(R.id.btn_togle);
+            button = customView.findViewById(R.id.btn_togle);
 
             actionBar.setCustomView(customView, params);
             actionBar.setDisplayShowCustomEnabled(true);
@@ -174,7 +173,7 @@ public class EqualizerFragment extends Fragment {
             adView = new AdView(getActivity());
             adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(getResources().getString(R.string.AD_UNIT_ID_banner));
-            LinearLayout linearlayout = (LinearLayout) view.findViewById(R.id.linearlayout_ad);
+            LinearLayout linearlayout = view.findViewById(R.id.linearlayout_ad);
             if (linearlayout != null) {
                 linearlayout.removeAllViews();
                 linearlayout.addView(adView);
@@ -204,16 +203,16 @@ public class EqualizerFragment extends Fragment {
 
     private void saveViewChildren(View v) {
 
-        equalizer_presets = (Spinner) v.findViewById(R.id.equalizer_presets);
-        preamp = (VerticalSeekBar) v.findViewById(R.id.equalizer_preamp);
-        bands_layout = (LinearLayout) v.findViewById(R.id.equalizer_bands);
+        equalizer_presets = v.findViewById(R.id.equalizer_presets);
+        preamp = v.findViewById(R.id.equalizer_preamp);
+        bands_layout = v.findViewById(R.id.equalizer_bands);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         int color = prefs.getInt("color_pick", getResources().getColor(R.color.tintcolor));
-        linechart = (LineChartView) v.findViewById(R.id.linechart);
+        linechart = v.findViewById(R.id.linechart);
         linechart.setColor(color);
 
 
-        dial = (DialView) v.findViewById(R.id.dial);
+        dial = v.findViewById(R.id.dial);
         dial.setColor(color);
         dial.setStrokeWidth(Util.convertDpToPx(3));
         dial.setoffset(Util.convertDpToPx(15));
@@ -244,7 +243,7 @@ public class EqualizerFragment extends Fragment {
             }
         });
 
-        trebledial = (DialView) v.findViewById(R.id.trebledial);
+        trebledial = v.findViewById(R.id.trebledial);
         trebledial.setColor(color);
         trebledial.setStrokeWidth(Util.convertDpToPx(3));
         trebledial.getModel().addListener(new Listener() {
@@ -296,10 +295,6 @@ public class EqualizerFragment extends Fragment {
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(VLCApplication.getAppContext());
         libVlc = VLCInstance.get();
         float[] bands = libVlc.getBands();
-        if (ypointsForgraph != null)
-
-            ypointsForgraph = null;
-
         ypointsForgraph = new float[bands.length];
 
         String[] preset_list = libVlc.getPresets();

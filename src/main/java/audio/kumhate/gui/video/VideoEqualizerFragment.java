@@ -93,8 +93,7 @@ public class VideoEqualizerFragment extends Fragment {
 
 			adView.setAdUnitId(getResources().getString(
 					R.string.AD_UNIT_ID_banner));
-			LinearLayout linearlayout = (LinearLayout) v
-					.findViewById(R.id.linearlayout_ad);
+			LinearLayout linearlayout = v.findViewById(R.id.linearlayout_ad);
 			if (linearlayout != null) {
 				linearlayout.removeAllViews();
 				linearlayout.addView(adView);
@@ -127,7 +126,7 @@ public class VideoEqualizerFragment extends Fragment {
 	private void saveViewChildren(View v) {
 
 		/**close the equalizer*/
-		ImageView close_img = (ImageView) v.findViewById(R.id.close_img);
+		ImageView close_img = v.findViewById(R.id.close_img);
 		close_img.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -136,20 +135,20 @@ public class VideoEqualizerFragment extends Fragment {
 			}
 		});
 
-		button = (ToggleButton) v.findViewById(R.id.equalizer_button);
-		equalizer_presets = (Spinner) v.findViewById(R.id.equalizer_presets);
-		preamp = (SeekBar) v.findViewById(R.id.equalizer_preamp);
-		bands_layout = (LinearLayout) v.findViewById(R.id.equalizer_bands);
+		button = v.findViewById(R.id.equalizer_button);
+		equalizer_presets = v.findViewById(R.id.equalizer_presets);
+		preamp = v.findViewById(R.id.equalizer_preamp);
+		bands_layout = v.findViewById(R.id.equalizer_bands);
 
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(getActivity());
 		int color = prefs.getInt("color_pick",
 				getResources().getColor(R.color.tintcolor));
 
-		linechart = (LineChartView) v.findViewById(R.id.linechart);
+		linechart = v.findViewById(R.id.linechart);
 		linechart.setColor(color);
 
-		dial = (DialView) v.findViewById(R.id.dial);
+		dial = v.findViewById(R.id.dial);
 		dial.setColor(color);
 		dial.setStrokeWidth(Util.convertDpToPx(3));
 		dial.setoffset(Util.convertDpToPx(15));
@@ -171,7 +170,7 @@ public class VideoEqualizerFragment extends Fragment {
 			}
 		});
 
-		trebledial = (DialView) v.findViewById(R.id.trebledial);
+		trebledial = v.findViewById(R.id.trebledial);
 		trebledial.setColor(color);
 		trebledial.setStrokeWidth(Util.convertDpToPx(3));
 		trebledial.getModel().addListener(new DialModel.Listener() {
@@ -212,9 +211,6 @@ public class VideoEqualizerFragment extends Fragment {
 		libVlc = VLCInstance.get();
 		float bands[] = libVlc.getBands();
 		int bandCount = bands.length;
-		if (ypointsForgraph != null) {
-			ypointsForgraph = null;
-		}
 		ypointsForgraph = new float[bands.length];
 		final String presets[] = libVlc.getPresets();
 
@@ -239,7 +235,7 @@ public class VideoEqualizerFragment extends Fragment {
 
 		// The old toggle listener was cleared in onPause, so restoring the state here pushes
 		// nothing to LibVLC.
-		button.setChecked(libVlc.getEqualizer() == null ? false : true);
+		button.setChecked(libVlc.getEqualizer() != null);
 		button.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 			@Override
@@ -269,7 +265,7 @@ public class VideoEqualizerFragment extends Fragment {
 		preamp.setOnSeekBarChangeListener(mPreampListener);
 
 		for (int i = 0; i < bandCount; i++) {
-			float band = (float) bands[i];
+			float band = bands[i];
 			EqualizerBar bar = new EqualizerBar(getActivity(), band);
 			bar.setValue(equalizer[i + 1]);
 			// The chart gets each band value shifted up by 40, e.g. -12 becomes 28.
