@@ -37,7 +37,7 @@ public class ContentLinearLayout extends LinearLayout {
         // Touches over the pane's second child are always intercepted; elsewhere the decision
         // falls back to LinearLayout. Coordinates are truncated to int, so 10.9 becomes 10.
         boolean intercept = parent.isSecondChildUnder((int) event.getX(), (int) event.getY())
-                ? true : super.onInterceptTouchEvent(event);
+                || super.onInterceptTouchEvent(event);
         // The result is computed before the reset, so resetting fields cannot change the value
         // returned.
         resetState();

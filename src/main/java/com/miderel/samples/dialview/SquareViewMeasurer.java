@@ -60,20 +60,18 @@ public final class SquareViewMeasurer {
     }
 
     /**
-     * Integer.MIN_VALUE is MeasureSpec.AT_MOST and 1073741824 is MeasureSpec.EXACTLY; both return
-     * the given size as it is. UNSPECIFIED falls through to the preferred size.
+     * AT_MOST and EXACTLY both return the given size as it is. UNSPECIFIED falls through to the
+     * preferred size.
      */
     private int chooseDimension(int mode, int size) {
         // An AT_MOST size is used in full rather than capped by the preferred size, so the view
         // grows to the largest size allowed.
-        if (mode == Integer.MIN_VALUE) {
-            int i = size;
+        if (mode == View.MeasureSpec.AT_MOST) {
             resetMeasureState();
-            return i;
-        } else if (mode == 1073741824) {
-            int i2 = size;
+            return size;
+        } else if (mode == View.MeasureSpec.EXACTLY) {
             resetMeasureState();
-            return i2;
+            return size;
         } else {
             int preferredSize = getPreferredSize();
             resetMeasureState();

@@ -1,6 +1,7 @@
 package com.miderel.samples.dialview;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.widget.TextView;
@@ -35,25 +36,24 @@ public class TestActivity extends Activity implements DialModel.Listener {
         initActivityState();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         // Calling getSystemService before super.onCreate would fail, since the activity has no
         // context until then.
-        this.vibrator = (Vibrator) getSystemService("vibrator");
-        DialView dial = (DialView) findViewById(R.id.dial);
+        this.vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        DialView dial = findViewById(R.id.dial);
         // Runs only after setContentView, because findViewById returns null until the layout is
         // inflated.
         dial.getModel().addListener(this);
         initActivityState();
     }
 
-    @Override // com.miderel.samples.dialview.DialModel.Listener
+    @Override
     public void onDialPositionChanged(DialModel model, int position) {
-        TextView text = (TextView) findViewById(R.id.text);
-        // String.valueOf turns a null nick into the text "null" rather than throwing.
-        text.setText(new StringBuilder(String.valueOf(model.getCurrentNick())).toString());
+        TextView text = findViewById(R.id.text);
+        text.setText(String.valueOf(model.getCurrentNick()));
         // The pattern waits 0 ms, then vibrates for 10 ms; a repeat index of -1 plays it only
         // once.
         this.vibrator.vibrate(new long[]{0, 10}, -1);
